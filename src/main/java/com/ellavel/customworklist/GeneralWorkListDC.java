@@ -30,7 +30,7 @@ public class GeneralWorkListDC extends TaskDC {
     private static final String CancelHT = "http://xmlns.oracle.com/VacOperations/VacationOperations/CancelHumanTask";
     private static final String DiscontinuanceHT = "http://xmlns.oracle.com/VacOperations/VacationOperations/DiscontinuanceHumanTask";
     private static final String ATTOffecialHT = "http://xmlns.oracle.com/AttPermissions/AttPermissions/ATTOffecialHT";
-    private static final String ATTSpecialHT = "http://xmlns.oracle.com/ AttPermissions/ AttPermissions/ATTSpecialHT";
+    private static final String ATTSpecialHT = "http://xmlns.oracle.com/AttPermissions/AttPermissions/ATTSpecialHT";
     private static final String Medical_Permission_HT = "http://xmlns.oracle.com/AttPermissions/AttPermissions/Medical_Permission_HT";
 
     /**
