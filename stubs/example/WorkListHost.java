@@ -6,7 +6,6 @@ import com.ellavel.customworklist.GeneralWorkListDC;
 import com.ellavel.customworklist.GeneralWorkListDTO;
 import com.ellavel.customworklist.bean.GeneralWorkListBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.faces.component.UIComponent;
@@ -61,8 +60,8 @@ public class WorkListHost {
         System.out.println("renderPages: " + host.bean.getRenderPages());
         System.out.println("count: " + host.dataControl.getLoggedInGeneralTaskDTOsCount());
         List<GeneralWorkListDTO> tasks = host.dataControl.getLoggedInGeneralTaskDTOs();
-        System.out.println("tasks: " + (tasks == null ? "none, the workflow service refused" : tasks.size()));
-        for (GeneralWorkListDTO task : tasks == null ? new ArrayList<GeneralWorkListDTO>() : tasks) {
+        System.out.println("tasks: " + tasks.size());
+        for (GeneralWorkListDTO task : tasks) {
             System.out.println(String.join("\t", "" + task.getTaskNumber(), task.getTaskId(), task.getTitle(),
                                            task.getOutcome(), "" + task.getCreationDate(), task.getCivilID(),
                                            "" + task.getFromDate(), task.getEmpName(), task.getRequestName()));

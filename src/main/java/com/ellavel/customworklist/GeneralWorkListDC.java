@@ -34,8 +34,8 @@ public class GeneralWorkListDC extends TaskDC {
     private static final String Medical_Permission_HT = "http://xmlns.oracle.com/AttPermissions/AttPermissions/Medical_Permission_HT";
 
     /**
-     * Returns null if a WorkflowException is thrown before the list is created. Returns an empty
-     * list when no task matches.
+     * Throws a RuntimeException around a WorkflowException. Returns an empty list when no task
+     * matches.
      */
     public List<GeneralWorkListDTO> getLoggedInGeneralTaskDTOs() {
         //Get Task Query Service
@@ -172,15 +172,14 @@ public class GeneralWorkListDC extends TaskDC {
 
             }
         } catch (WorkflowException e) {
-            // The error is only printed. The caller gets null, or the list as far as it was built.
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return customTasks;
     }
 
     /**
-     * Counts only by ASSIGNED state, with no namespace filter. It can therefore be larger than the
-     * size of the list returned above. Returns 0 on WorkflowException.
+     * Counts the tasks of the list returned above. Throws a RuntimeException around a
+     * WorkflowException.
      */
     public Integer getLoggedInGeneralTaskDTOsCount() {
         //Get Task Query Service
@@ -196,10 +195,9 @@ public class GeneralWorkListDC extends TaskDC {
             "ASSIGNED");
 
 
-           count = querySvc.countTasks(ctx, ITaskQueryService.AssignmentFilter.MY_AND_GROUP,
-                                      null, statePredicate);
+           count = getLoggedInGeneralTaskDTOs().size();
         } catch (WorkflowException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return count;
     }

@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 public class GeneralWorkListDCTest {
 
@@ -43,14 +44,14 @@ public class GeneralWorkListDCTest {
     }
 
     @Test
-    public void countsTheUsersAssignedTasksOfAnyNamespace() {
-        assertEquals(Integer.valueOf(4), WorkListHost.open("alice", "/home").dataControl.getLoggedInGeneralTaskDTOsCount());
+    public void countsTheTasksOfTheList() {
+        assertEquals(Integer.valueOf(3), WorkListHost.open("alice", "/home").dataControl.getLoggedInGeneralTaskDTOsCount());
     }
 
     @Test
-    public void nobodySignedInGivesNoListAndACountOfZero() {
+    public void nobodySignedInIsAnErrorForTheListAndTheCount() {
         GeneralWorkListDC dataControl = WorkListHost.open(" ", "/home").dataControl;
-        assertNull(dataControl.getLoggedInGeneralTaskDTOs());
-        assertEquals(Integer.valueOf(0), dataControl.getLoggedInGeneralTaskDTOsCount());
+        assertThrows(RuntimeException.class, dataControl::getLoggedInGeneralTaskDTOs);
+        assertThrows(RuntimeException.class, dataControl::getLoggedInGeneralTaskDTOsCount);
     }
 }

@@ -55,11 +55,6 @@ public class TaskFileQueryService implements ITaskQueryService {
         return tasks;
     }
 
-    public int countTasks(IWorkflowContext ctx, AssignmentFilter assignmentFilter, String keywords,
-                          Predicate predicate) throws WorkflowException {
-        return find(ctx, predicate).size();
-    }
-
     /** The tasks of the file assigned to the context's user for which the predicate holds, by column. */
     private static List<Map<String, Object>> find(IWorkflowContext ctx, Predicate predicate) throws WorkflowException {
         String file = System.getProperty("workflow.tasks");

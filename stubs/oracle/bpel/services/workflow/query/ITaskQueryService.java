@@ -21,7 +21,4 @@ public interface ITaskQueryService {
     List<Task> queryTasks(IWorkflowContext ctx, List<String> columns, List<OptionalInfo> optionalInfo,
                           AssignmentFilter assignmentFilter, String keywords, Predicate predicate,
                           Ordering ordering, int startRow, int endRow) throws WorkflowException;
-
-    int countTasks(IWorkflowContext ctx, AssignmentFilter assignmentFilter, String keywords,
-                   Predicate predicate) throws WorkflowException;
 }
