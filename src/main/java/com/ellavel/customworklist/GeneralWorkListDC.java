@@ -190,9 +190,6 @@ public class GeneralWorkListDC extends TaskDC {
             IWorkflowContext ctx = getCurrentLoggedInUserWorkFlowContext(querySvc);
             List<ITaskQueryService.OptionalInfo> optionalInfo = new ArrayList<ITaskQueryService.OptionalInfo>();
             optionalInfo.add(ITaskQueryService.OptionalInfo.FLEXFIELD_MAPPINGS);
-            Predicate statePredicate =
-            new Predicate(TableConstants.WFTASK_STATE_COLUMN, 0,
-            "ASSIGNED");
 
 
            count = getLoggedInGeneralTaskDTOs().size();
