@@ -68,54 +68,54 @@ public class GeneralWorkListDC extends TaskDC {
 
             // operators: 0 = equals, 7 = and, 8 = or
             Predicate statePredicate =
-                new Predicate(TableConstants.WFTASK_STATE_COLUMN, 0,
+                new Predicate(TableConstants.WFTASK_STATE_COLUMN, Predicate.OP_EQ,
                               "ASSIGNED");
             Predicate vac113HT =
-                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, 0, VAC113HT);
+                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, Predicate.OP_EQ, VAC113HT);
             Predicate vac114HT =
-                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, 0, VAC114HT);
+                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, Predicate.OP_EQ, VAC114HT);
             Predicate vac111HT =
-                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, 0, VAC111HT);
+                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, Predicate.OP_EQ, VAC111HT);
             Predicate vac112TF =
-                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, 0, Vac112TF);
+                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, Predicate.OP_EQ, Vac112TF);
             Predicate extendHT =
-                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, 0, ExtendHT);
+                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, Predicate.OP_EQ, ExtendHT);
             Predicate discontinuanceHT =
-                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, 0, DiscontinuanceHT);
+                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, Predicate.OP_EQ, DiscontinuanceHT);
             Predicate cancelHT =
-                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, 0, CancelHT);
+                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, Predicate.OP_EQ, CancelHT);
             Predicate attOffecialHT =
-                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, 0, ATTOffecialHT);
+                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, Predicate.OP_EQ, ATTOffecialHT);
             Predicate attSpecialHT =
-                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, 0, ATTSpecialHT);
-            Predicate medical_Permission_HT = new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN ,0, Medical_Permission_HT);
+                new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN, Predicate.OP_EQ, ATTSpecialHT);
+            Predicate medical_Permission_HT = new Predicate(TableConstants.WFTASK_TASKNAMESPACE_COLUMN ,Predicate.OP_EQ, Medical_Permission_HT);
             // The namespace predicates are joined with OR, one at a time, so their order does not
             // change the result. A new namespace needs its own predicate added to this chain, or
             // its tasks never appear.
-            Predicate theridPredicate = new Predicate(vac113HT, 8,
+            Predicate theridPredicate = new Predicate(vac113HT, Predicate.OR,
                                                       vac114HT);
-            Predicate secondPredicate = new Predicate(theridPredicate, 8,
+            Predicate secondPredicate = new Predicate(theridPredicate, Predicate.OR,
                                                       vac112TF);
-            Predicate firstPredicate = new Predicate(secondPredicate, 8,
+            Predicate firstPredicate = new Predicate(secondPredicate, Predicate.OR,
                                                      vac111HT);
 
-                Predicate forthPredicate = new Predicate(firstPredicate,8,
+                Predicate forthPredicate = new Predicate(firstPredicate,Predicate.OR,
                                                          extendHT);
 
                 Predicate fivePredicate =
-                    new Predicate(forthPredicate, 8, discontinuanceHT);
-                Predicate sixPredicate = new Predicate(fivePredicate, 8,
+                    new Predicate(forthPredicate, Predicate.OR, discontinuanceHT);
+                Predicate sixPredicate = new Predicate(fivePredicate, Predicate.OR,
                                                        cancelHT);
-                Predicate sevenPredicate = new Predicate(sixPredicate, 8,
+                Predicate sevenPredicate = new Predicate(sixPredicate, Predicate.OR,
                                                          attOffecialHT);
                 Predicate eightPredicate =
-                    new Predicate(sevenPredicate, 8, attSpecialHT);
+                    new Predicate(sevenPredicate, Predicate.OR, attSpecialHT);
                 Predicate nignPredicate =
-                    new Predicate(eightPredicate, 8, medical_Permission_HT);
+                    new Predicate(eightPredicate, Predicate.OR, medical_Permission_HT);
 
             // A task is returned only if it is ASSIGNED and its namespace equals one of the ten
             // constants. A namespace string that differs by even one character matches nothing.
-            mainPredicate = new Predicate(statePredicate, 7,
+            mainPredicate = new Predicate(statePredicate, Predicate.AND,
                                           nignPredicate);
 
             // Sorts by task number, descending (second argument false), so the newest task numbers

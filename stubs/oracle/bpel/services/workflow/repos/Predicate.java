@@ -5,20 +5,24 @@ import java.util.Map;
 import java.util.Objects;
 
 public class Predicate {
+    public static final int OP_EQ = 0;
+    public static final int AND = 7;
+    public static final int OR = 8;
+
     private final int operator;
     private String column;
     private Object value;
     private Predicate left;
     private Predicate right;
 
-    /** A column compared with a value; operator 0 is equals. */
+    /** A column compared with a value. */
     public Predicate(String column, int operator, Object value) {
         this.column = column;
         this.operator = operator;
         this.value = value;
     }
 
-    /** Two predicates joined; operator 7 is and, 8 is or. */
+    /** Two predicates joined by AND or OR. */
     public Predicate(Predicate left, int operator, Predicate right) {
         this.left = left;
         this.operator = operator;
@@ -28,11 +32,11 @@ public class Predicate {
     /** Whether the task, given by its columns, satisfies this predicate. */
     public boolean holds(Map<String, Object> task) {
         switch (operator) {
-        case 0:
+        case OP_EQ:
             return Objects.equals(task.get(column), value);
-        case 7:
+        case AND:
             return left.holds(task) && right.holds(task);
-        case 8:
+        case OR:
             return left.holds(task) || right.holds(task);
         default:
             throw new IllegalArgumentException("operator " + operator);
